@@ -1,0 +1,16 @@
+package com.brarovel.sp.handle;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBLocalHome;
+
+public interface AdminLocalHome extends EJBLocalHome {
+
+	public final static String COMP_NAME = "java:comp/env/ejb/AdminLocal";
+
+	/**
+	 * The local JNDI name has no ejb/ prefix, unlike the remote home.
+	 */
+	public final static String JNDI_NAME = "AdminLocal";
+
+	public AdminLocal create() throws CreateException;
+}
