@@ -1,0 +1,32 @@
+package com.brarovel.sp.util;
+
+import java.text.MessageFormat;
+
+/**
+ * <p>Messages looked up by key, with optional arguments formatted by {@link MessageFormat}.</p>
+ */
+public abstract class MessageResources {
+
+	protected MessageResourcesFactory factory;
+
+	protected String config;
+
+	protected boolean returnNull;
+
+	public MessageResources(MessageResourcesFactory factory, String config,
+			boolean returnNull) {
+		this.factory = factory;
+		this.config = config;
+		this.returnNull = returnNull;
+	}
+
+	public abstract String getMessage(String key);
+
+	public String getMessage(String key, Object arg) {
+		String pattern = getMessage(key);
+		if (pattern == null) {
+			return null;
+		}
+		return new MessageFormat(pattern).format(new Object[] { arg });
+	}
+}
