@@ -1,19 +1,21 @@
 package com.brarovel.sp;
 
+import com.brarovel.sp.handle.Admin;
+import com.brarovel.sp.handle.AdminHome;
 import com.brarovel.sp.handle.User;
 import com.brarovel.sp.handle.UserHome;
+import com.brarovel.sp.model.RZSMOperator;
+import com.brarovel.sp.model.RZSMServiceProvider;
 import com.brarovel.sp.security.auth.LoginHelper;
 
 import java.util.Properties;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
-import javax.sql.DataSource;
-
-import org.apache.commons.dbutils.QueryRunner;
 
 /**
- * The README's start: boots the embedded container, signs a user in and calls its services.
+ * The README's start: boots the embedded container, has Admin create an operator and an SP, and
+ * signs in as that SP.
  */
 public class Example {
 
@@ -26,14 +28,23 @@ public class Example {
 
 	public static void main(String[] args) throws Exception {
 		Context context = boot();
-		new QueryRunner((DataSource) context.lookup("openejb:Resource/SP")).update(
-				"INSERT INTO RZSM_USER(userId, password, email) VALUES(?, ?, ?)", "alice", "secret", "alice@localhost");
-		LoginHelper login = new LoginHelper("alice", "secret", LoginHelper.LOCAL_LOGIN_REF);
+		Admin admin = ((AdminHome) context.lookup(AdminHome.JNDI_NAME)).create();
+		RZSMOperator operator = new RZSMOperator();
+		operator.setOperatorId("cmcc");
+		operator.setName("China Mobile");
+		admin.createOperator(operator);
+		RZSMServiceProvider sp = new RZSMServiceProvider();
+		sp.setUserId("games");
+		sp.setPassword("secret");
+		sp.setOperatorId("cmcc");
+		sp.setDescription("mobile games");
+		sp.setSpCode(8001);
+		admin.createSP(sp);
+
+		LoginHelper login = new LoginHelper("games", "secret", LoginHelper.LOCAL_LOGIN_REF);
 		login.login();
 		User user = ((UserHome) context.lookup(UserHome.JNDI_NAME)).create();
-		user.subcribe("1", "ringtone");
-		System.out.println("signed in as " + user.getUser().getUserId() + ", email " + user.getUser().getEmail());
-		System.out.println("subscriptions: " + user.getUserSubscribe().size());
+		System.out.println("signed in as " + user.getUser().getUserId() + ", user " + user.getUser().getUserNum());
 		login.logout();
 		context.close();
 	}

@@ -2,6 +2,7 @@ package com.brarovel.sp.handle;
 
 import com.brarovel.sp.exception.SPException;
 import com.brarovel.sp.model.RZSMItem;
+import com.brarovel.sp.model.RZSMServiceProvider;
 import com.brarovel.sp.model.RZSMSubscription;
 import com.brarovel.sp.model.RZSMUser;
 
@@ -25,6 +26,13 @@ import org.apache.commons.dbutils.handlers.ScalarHandler;
  * A SQLException is thrown on as SPException with "db.error" and what was handled.
  */
 public abstract class SPBean {
+
+	/**
+	 * An SP is its RZSM_USER row joined with its RZSM_SERVICE_PROVIDER row.
+	 */
+	protected static final String SELECT_SP = "SELECT u.*, p.description, p.host, p.revShare, p.homePage, "
+			+ "p.subscribeUrl, p.unsubscribeUrl, p.status, p.spCode "
+			+ "FROM RZSM_USER u JOIN RZSM_SERVICE_PROVIDER p ON p.userNum = u.userNum";
 
 	@Resource
 	protected SessionContext context;
@@ -84,6 +92,57 @@ public abstract class SPBean {
 	protected RZSMUser self() {
 		return bean("user", RZSMUser.class, "SELECT * FROM RZSM_USER WHERE userId = ? ORDER BY userNum",
 				context.getCallerPrincipal().getName());
+	}
+
+	/**
+	 * The values of an SP row, userNum last, in the column order of createSP and updateSelf.
+	 */
+	protected static Object[] spParams(RZSMServiceProvider sp, long userNum) {
+		return new Object[] { sp.getDescription(), sp.getHost(), sp.getRevShare(), sp.getHomePage(),
+				sp.getSubscribeUrl(), sp.getUnsubscribeUrl(), sp.getStatus(), sp.getSpCode(), userNum };
+	}
+
+	protected RZSMUser insertUser(String operatorId, long spId, RZSMUser user) {
+		user.setOperatorId(operatorId);
+		user.setSpId(spId);
+		user.setUserNum(insert("user", "INSERT INTO RZSM_USER(userId, password, email, operatorId, spId) "
+				+ "VALUES(?, ?, ?, ?, ?)", user.getUserId(), user.getPassword(), user.getEmail(), operatorId, spId));
+		return user;
+	}
+
+	public RZSMUser loadUserByEmail(String email) {
+		return bean("user", RZSMUser.class, "SELECT * FROM RZSM_USER WHERE email = ? ORDER BY userNum", email);
+	}
+
+	/**
+	 * Deletes the users that where selects, and their subscriptions.
+	 */
+	protected void deleteUsers(String where, Object... params) {
+		update("user", "DELETE FROM RZSM_SUBSCRIPTION WHERE userNum IN (SELECT userNum FROM RZSM_USER WHERE "
+				+ where + ")", params);
+		update("user", "DELETE FROM RZSM_USER WHERE " + where, params);
+	}
+
+	protected RZSMItem insertItem(String operatorId, long spId, RZSMItem service) {
+		service.setOperatorId(operatorId);
+		service.setSpId(spId);
+		service.setItemNum(insert("service", "INSERT INTO RZSM_ITEM(spId, operatorId, name) VALUES(?, ?, ?)", spId,
+				operatorId, service.getName()));
+		return service;
+	}
+
+	public List loadServcie(RZSMServiceProvider sp) {
+		return list("service", RZSMItem.class, "SELECT * FROM RZSM_ITEM WHERE spId = ? ORDER BY itemNum",
+				sp.getUserNum());
+	}
+
+	/**
+	 * Deletes the services that where selects, and their subscriptions.
+	 */
+	protected void deleteItems(String where, Object... params) {
+		update("service", "DELETE FROM RZSM_SUBSCRIPTION WHERE itemNum IN (SELECT itemNum FROM RZSM_ITEM WHERE "
+				+ where + ")", params);
+		update("service", "DELETE FROM RZSM_ITEM WHERE " + where, params);
 	}
 
 	// subscription: a subscription is named by the itemNum of its service
