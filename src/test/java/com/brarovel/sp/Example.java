@@ -2,8 +2,9 @@ package com.brarovel.sp;
 
 import com.brarovel.sp.handle.Admin;
 import com.brarovel.sp.handle.AdminHome;
-import com.brarovel.sp.handle.User;
-import com.brarovel.sp.handle.UserHome;
+import com.brarovel.sp.handle.Manage;
+import com.brarovel.sp.handle.ManageHome;
+import com.brarovel.sp.model.RZSMItem;
 import com.brarovel.sp.model.RZSMOperator;
 import com.brarovel.sp.model.RZSMServiceProvider;
 import com.brarovel.sp.security.auth.LoginHelper;
@@ -15,7 +16,7 @@ import javax.naming.InitialContext;
 
 /**
  * The README's start: boots the embedded container, has Admin create an operator and an SP, and
- * signs in as that SP.
+ * signs in as that SP, which creates a service through Manage.
  */
 public class Example {
 
@@ -43,8 +44,14 @@ public class Example {
 
 		LoginHelper login = new LoginHelper("games", "secret", LoginHelper.LOCAL_LOGIN_REF);
 		login.login();
-		User user = ((UserHome) context.lookup(UserHome.JNDI_NAME)).create();
-		System.out.println("signed in as " + user.getUser().getUserId() + ", user " + user.getUser().getUserNum());
+		Manage manage = ((ManageHome) context.lookup(ManageHome.JNDI_NAME)).create();
+		RZSMItem service = new RZSMItem();
+		service.setName("daily puzzle");
+		manage.createService(service);
+		System.out.println("self: " + manage.loadSelf());
+		for (Object item : manage.loadServcie()) {
+			System.out.println("service " + ((RZSMItem) item).getItemNum() + ": " + ((RZSMItem) item).getName());
+		}
 		login.logout();
 		context.close();
 	}
