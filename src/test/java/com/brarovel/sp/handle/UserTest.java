@@ -3,6 +3,9 @@ package com.brarovel.sp.handle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.rmi.RemoteException;
 
 import javax.security.auth.login.LoginException;
 
@@ -10,6 +13,7 @@ import org.apache.commons.dbutils.handlers.ScalarHandler;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.brarovel.sp.exception.SPException;
 import com.brarovel.sp.model.RZSMSubscription;
 import com.brarovel.sp.model.RZSMUser;
 import com.brarovel.sp.security.auth.LoginHelper;
@@ -53,5 +57,18 @@ public class UserTest extends ContainerTest {
 		user.unSubcribe("7", "ring");
 		assertTrue(user.getUserSubscribe().isEmpty());
 		login.logout();
+	}
+
+	@Test
+	public void databaseErrorIsSPException() throws Exception {
+		LoginHelper login = login("bob", "pw");
+		try {
+			user.subcribe("not a number", "ring");
+			fail();
+		} catch (RemoteException e) {
+			assertEquals("subscription", ((SPException) e.getCause()).getErrorKey());
+		} finally {
+			login.logout();
+		}
 	}
 }
