@@ -7,16 +7,10 @@ import java.text.MessageFormat;
  */
 public abstract class MessageResources {
 
-	protected MessageResourcesFactory factory;
-
-	protected String config;
-
 	protected boolean returnNull;
 
 	public MessageResources(MessageResourcesFactory factory, String config,
 			boolean returnNull) {
-		this.factory = factory;
-		this.config = config;
 		this.returnNull = returnNull;
 	}
 
