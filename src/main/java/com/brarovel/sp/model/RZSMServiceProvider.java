@@ -32,7 +32,7 @@ public class RZSMServiceProvider extends RZSMUser implements Serializable{
 		this.userNum = userNum;
 	}
 
-	public Object getDescription() {
+	public String getDescription() {
 		return description;
 	}
 

@@ -2,7 +2,6 @@ package com.brarovel.sp.model;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
-import java.util.Date;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
@@ -63,10 +62,7 @@ public class RZSMUserPendingEmailAddr  implements Serializable {
 		this.eaIsOperatorEmail = eaIsOperatorEmail;
 	}
 
-	/**
-	 * Declared as Date but returns the stored Timestamp, so callers receive a Timestamp instance.
-	 */
-	public Date getCreated() {
+	public Timestamp getCreated() {
 		return created;
 	}
 
