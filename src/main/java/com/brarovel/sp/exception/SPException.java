@@ -34,8 +34,7 @@ public class SPException extends RuntimeException {
 	 * Looks up descKey and passes errorKey as the second argument to getMessage.
 	 */
 	private static String loadMessage(String errorKey, String descKey) {
-		String desc = resource.getMessage(descKey, errorKey);
-		return desc;
+		return resource.getMessage(descKey, errorKey);
 	}
 
 	/**
