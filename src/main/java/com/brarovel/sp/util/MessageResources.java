@@ -7,13 +7,6 @@ import java.text.MessageFormat;
  */
 public abstract class MessageResources {
 
-	protected boolean returnNull;
-
-	public MessageResources(MessageResourcesFactory factory, String config,
-			boolean returnNull) {
-		this.returnNull = returnNull;
-	}
-
 	public abstract String getMessage(String key);
 
 	public String getMessage(String key, Object arg) {

@@ -11,9 +11,11 @@ public class PropertyMessageResources extends MessageResources {
 
 	private Properties messages = new Properties();
 
+	private boolean returnNull;
+
 	public PropertyMessageResources(MessageResourcesFactory factory,
 			String config, boolean returnNull) {
-		super(factory, config, returnNull);
+		this.returnNull = returnNull;
 		InputStream in = PropertyMessageResources.class.getClassLoader()
 				.getResourceAsStream(config + ".properties");
 		if (in == null) {
